@@ -46,6 +46,12 @@ class MetaAnonymousIdParamsTest {
     }
 
     @Test
+    fun leavesOutAnIdThatDoesNotStartWithXZ() {
+        context.getSharedPreferences("facebook_stand_in", 0).edit().putString("anonymous_id", "AB1").commit()
+        assertEquals(mapOf("app" to "survival"), addParams())
+    }
+
+    @Test
     fun missingSdkClassOrMethodGivesNoMethod() {
         assertNull(ReflectionMetaAnonymousIdClient.findMethod("com.facebook.Absent", "isInitialized"))
         assertNull(ReflectionMetaAnonymousIdClient.findMethod("com.facebook.FacebookSdk", "absent"))

@@ -12,7 +12,7 @@ internal class BackgroundColorSetter(
     private val blue: Float,
     private val alpha: Float
 ) : Function1<WebViewHolder, Unit> {
-    override fun invoke(p1: WebViewHolder) {
+    override fun invoke(holder: WebViewHolder) {
         // Each channel is scaled by 255 and truncated, so 0.5 gives 127, not 128.
         val backgroundColor = Color.argb(
             (alpha * 255).toInt(),
@@ -21,11 +21,11 @@ internal class BackgroundColorSetter(
             (blue * 255).toInt()
         )
 
-        p1.webView.apply {
+        holder.webView.apply {
             setBackgroundColor(backgroundColor)
         }
 
-        // backgroundView is read from WebViewHolder itself, not from p1, and is skipped when null.
+        // backgroundView is read from the WebViewHolder class, not from holder, and is skipped when null.
         WebViewHolder.backgroundView?.setBackgroundColor(backgroundColor)
     }
 }

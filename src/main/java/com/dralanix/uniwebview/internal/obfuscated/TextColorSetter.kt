@@ -13,8 +13,8 @@ internal class TextColorSetter(
     private val alpha: Float
 ) : Function1<WebViewHolder, Unit> {
 
-    override fun invoke(p1: WebViewHolder) {
-        p1.controlViews.apply {
+    override fun invoke(holder: WebViewHolder) {
+        holder.controlViews.apply {
             // Values are scaled by 255 and truncated toward zero, so 1.0 gives 255 and 0.5 gives
             // 127.
             val textColor = Color.argb(

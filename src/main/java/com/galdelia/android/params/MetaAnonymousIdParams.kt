@@ -20,10 +20,6 @@ internal class MetaAnonymousIdParams(
 
     private val client = ReflectionMetaAnonymousIdClient()
 
-    init {
-        context.applicationContext
-    }
-
     /**
      * Computed once on first use, and a null result is kept as well. The accessor is called as a
      * static method with a null receiver, and any non-String result is dropped.

@@ -21,9 +21,7 @@ internal class BackgroundColorSetter(
             (blue * 255).toInt()
         )
 
-        holder.webView.apply {
-            setBackgroundColor(backgroundColor)
-        }
+        holder.webView.setBackgroundColor(backgroundColor)
 
         // backgroundView is read from the WebViewHolder class, not from holder, and is skipped when null.
         WebViewHolder.backgroundView?.setBackgroundColor(backgroundColor)

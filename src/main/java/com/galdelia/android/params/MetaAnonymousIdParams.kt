@@ -37,10 +37,10 @@ internal class MetaAnonymousIdParams(
     override fun addParams(params: HashMap<String, String>): MutableMap<String, String> {
         // This one-key probe map goes through the consent filter, and the ID may be sent only if
         // the key survives.
-        val filter = hashMapOf("meta_anon_id" to "")
-        val returnParams = consentFilter.filterParams(filter)
+        val probe = hashMapOf("meta_anon_id" to "")
+        val keptParams = consentFilter.filterParams(probe)
 
-        if (returnParams.containsKey("meta_anon_id")) {
+        if (keptParams.containsKey("meta_anon_id")) {
             try {
                 // A missing reflected method counts as false.
                 val isInitialized = client.isInitialized?.invoke(null) == true
